@@ -494,8 +494,8 @@ class RulesSpiderSeleccionaCartas extends Rules
             // Removes duplicate names while keeping first-seen order, so a card recorded twice
             // contributes its text once per pass. The list stays deduplicated for later calls.
             cartasLecturaAsignadas = new ArrayList<String>( new LinkedHashSet<String>( cartasLecturaAsignadas ));
-            // The loop starts at index 1.
-            for(int i = 1;i<cartasLecturaAsignadas.size();i++){
+            // The loop starts at index 0: every entry is a card the user picked.
+            for(int i = 0;i<cartasLecturaAsignadas.size();i++){
 
             // Null entries are skipped and do not count toward contador.
             if(cartasLecturaAsignadas.get(i)!=null){

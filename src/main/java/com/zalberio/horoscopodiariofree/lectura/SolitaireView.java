@@ -54,9 +54,6 @@ public class SolitaireView extends View {
 		mRules.mMoveHistory = new Stack<Move>();
 		mRules.mAnimateCard = mAnimateCard;
 		mRules.Init(map);
-		if (getWidth() > 0) {
-			mRules.Resize(getWidth(), getHeight());
-		}
 	}
 
 	public Rules GetRules() {

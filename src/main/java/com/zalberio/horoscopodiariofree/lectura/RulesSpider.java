@@ -41,7 +41,7 @@ class RulesSpider extends Rules {
 	String conclusionFinal = "";
 	/**
 	 * The number of reading entries processed across all passes. The dialog opens when it reaches
-	 * 14.
+	 * the number of entries read in the first pass.
 	 */
 	int contador =0;
 
@@ -51,13 +51,13 @@ class RulesSpider extends Rules {
 		// are filled by either the restore path or the fresh deal.
 		mIgnoreEvents = true;
 
-		// Any value below 15 means a deal is in progress. Starting at 10 means the deal chain is
-		// treated as active before the first stock tap.
-		mStillDealingStack = 10;
+		// Any value below 15 means a deal is in progress. Starting at 15, no deal runs before the
+		// first stock tap.
+		mStillDealingStack = 15;
 
 		mCardCount = 52;
-		// Anchors 0 to 14 share one tableau setup, 15 is the stockpile and 16 uses a third type.
-		// Index 11 also receives completed runs in EventProcess.
+		// Anchors 0 to 14 share one tableau setup, 15 is the stockpile and 16 is the completed
+		// pile that receives completed runs in EventProcess.
 		mCardAnchorCount = 17;
 		mCardAnchor = new CardAnchor[mCardAnchorCount];
 
@@ -101,9 +101,7 @@ class RulesSpider extends Rules {
 			for (i = 0; i < mCardAnchorCount; i++) {
 				for (swapInt = 0; swapInt < anchorCardCount[i]; swapInt++) {
 					swapCard = new Card(value[swapIdx], suit[swapIdx]);
-					// Cards of value 10 are read from the bundle but not placed on any anchor.
-					// swapIdx still advances, so later cards stay aligned with the flat arrays.
-					if (swapCard.GetValue() != 10) {
+					// Every saved card goes back on its anchor, in the order of the flat arrays.
 						mCardAnchor[i].AddCard(swapCard);
 						
 						Log.e("swapIdx_figura", swapCard.GetSuit() + "_"
@@ -228,7 +226,6 @@ class RulesSpider extends Rules {
 							}
 
 						} 
-					}
 					swapIdx++;
 				}
 				// The hidden count is set only after all of the anchor's cards are added.
@@ -337,7 +334,7 @@ class RulesSpider extends Rules {
 		}
 
 		mCardAnchor[0].SetLeftEdge(0);
-		mCardAnchor[9].SetRightEdge(w);
+		mCardAnchor[5].SetRightEdge(w);
 
 		for (i = 0; i < 15; i++) {
 			mCardAnchor[i].SetBottom(h);
@@ -539,15 +536,15 @@ class RulesSpider extends Rules {
 					// ends with j equal to 14.
 					if (j == 14) {
 						for (j = 0; j < 13; j++) {
-							// Moves the 13 cards one at a time onto anchor 11.
-							mCardAnchor[11].AddCard(anchor.PopCard());
+							// Moves the 13 cards one at a time onto the completed pile, anchor 16.
+							mCardAnchor[16].AddCard(anchor.PopCard());
 						}
 						// The move is recorded with a count of 13 together with the result of
 						// unhiding the newly exposed card, so it can be undone as one step.
-						mMoveHistory.push(new Move(anchor.GetNumber(), 11, 13,
+						mMoveHistory.push(new Move(anchor.GetNumber(), 16, 13,
 								true, anchor.UnhideTopCard()));
-						// The win is signalled when anchor 11 holds all mCardCount (52) cards.
-						if (mCardAnchor[11].GetCount() == mCardCount) {
+						// The win is signalled when anchor 16 holds all mCardCount (52) cards.
+						if (mCardAnchor[16].GetCount() == mCardCount) {
 							SignalWin();
 						}
 					}
@@ -747,9 +744,8 @@ Log.e("conclusionFinal",conclusionFinal);
 contador++;
 Log.e("contador",""+contador);
 
-// The dialog opens once, when contador reaches exactly 14. That can happen partway through a pass,
-// and any text appended afterwards is not shown.
-if(contador==14)
+// The dialog opens once, when contador reaches the last entry of the pass, so it shows every text.
+if(contador==cartasLecturaAsignadas.size() - 1)
 {
 	
 	SolitaireCG.dialogCargasGasolina(conclusionFinal); 

@@ -48,7 +48,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
 		// Keeps EventProcess from running game logic while anchors are being filled.
 		mIgnoreEvents = true;
 		// Any value below 14 means a deal is still in progress.
-		mStillDealingStack = 10;
+		mStillDealingStack = 14;
 
 		// Anchors 0 to 11 share one configuration. Anchor 12 is the deal pile and anchor 13 is
 		// created separately.
@@ -95,9 +95,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
 				for(int j = 0; j < anchorCardCount[i]; j++) {
 
 					c = new Card(value[swapIdx], suitArr[swapIdx]);
-                    // Cards with value 10 are not put back on any anchor. swapIdx still advances
-                    // past them, so later cards stay aligned with their saved entries.
-                    if(c.GetValue() != 10){
+                    // Every saved card goes back on its anchor, in the order it was saved.
                         mCardAnchor[i].AddCard(c);
 
                         Log.e("swapIdx_figura",c.GetSuit()+"_"+c.GetValue());
@@ -219,10 +217,8 @@ class RulesSpiderCaminoAstrologico extends Rules {
                             }
                         }
 
-                    }
-
-					// Advanced for every saved entry, including skipped ones, to keep the flat
-					// arrays in step with the anchors.
+					// Advanced for every saved entry, to keep the flat arrays in step with the
+					// anchors.
 					swapIdx++;
 
                 }
@@ -559,19 +555,19 @@ class RulesSpiderCaminoAstrologico extends Rules {
 					// where it is.
 					if(j == 14) {
 						for(i = 0; i < 13; i++) {
-							// The 13 cards are popped from the top, so on anchor 11 they end up
-							// king first and ace last.
-							mCardAnchor[11].AddCard(ca.PopCard());
+							// The 13 cards are popped from the top, so on the completed pile,
+							// anchor 13, they end up king first and ace last.
+							mCardAnchor[13].AddCard(ca.PopCard());
 						}
 						// The Move is created after the pops. UnhideTopCard therefore acts on the
 						// card left exposed once the run is gone, and its result goes into the
-						// history entry. The win check that follows compares anchor 11 with
+						// history entry. The win check that follows compares anchor 13 with
 						// mCardCount, which is 52.
-						mMoveHistory.push(new Move(ca.GetNumber(), 11, 13, true,
+						mMoveHistory.push(new Move(ca.GetNumber(), 13, 13, true,
 							ca.UnhideTopCard()));
 
 						// Check for win here!
-						if(mCardAnchor[11].GetCount() == mCardCount) {
+						if(mCardAnchor[13].GetCount() == mCardCount) {
 							SignalWin();
 						}
 					}
@@ -579,8 +575,8 @@ class RulesSpiderCaminoAstrologico extends Rules {
 			}
 
 			// Deal one card to the next pile once this deal has ended
-			if(mStillDealingStack < 15) {
-				// The chain continues only while mStillDealingStack is below 15. Event 5 and
+			if(mStillDealingStack < 14) {
+				// The chain continues only while mStillDealingStack is below 14. Event 5 and
 				// FinishDeal set it to 14 when the pile is empty or the deal is finished. The next
 				// anchor is found by number, so anchor n leads to anchor n + 1.
 				mStillDealingStack = ca.GetNumber() + 1;
@@ -609,8 +605,8 @@ class RulesSpiderCaminoAstrologico extends Rules {
 
             Log.e("anchor",""+mCardAnchor[12].GetCount());
 			// One card is moved per event 5, and only while the pile has cards and the target is
-			// one of anchors 0 to 13.
-			if(mCardAnchor[12].GetCount() > 0 && ca.GetNumber() < 14) {
+			// one of anchors 0 to 11.
+			if(mCardAnchor[12].GetCount() > 0 && ca.GetNumber() < 12) {
 				mAnimateCard.MoveCard(mCardAnchor[12].PopCard(), ca);
 				mStillDealingStack = ca.GetNumber();
 			} else {
@@ -630,7 +626,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
 
         if(mStillDealingStack < 14) {
 			// The pre-increment means the anchor that last received a card is not dealt to again.
-			while(mCardAnchor[12].GetCount() > 0 && mStillDealingStack < 13)
+			while(mCardAnchor[12].GetCount() > 0 && mStillDealingStack < 11)
 				mCardAnchor[++mStillDealingStack].AddCard(mCardAnchor[12].
 					PopCard());
 			// Set even when the pile ran out early, so a second call does nothing.
@@ -1079,11 +1075,10 @@ class RulesSpiderCaminoAstrologico extends Rules {
                 // Only non-null entries reach this line.
                 contador++;
                 Log.e("contador",""+contador);
-                // The dialog is shown only when contador is exactly 11, so it appears at most
+                // The dialog is shown on the last entry of the first pass, so it appears at most
                 // once. For example, 12 distinct recorded cards give indices 1 to 11 in one pass,
-                // and the eleventh of those opens it. With fewer distinct cards, the total is
-                // reached only if this method runs again while siguienteCarta is still 12.
-                if(contador==11) {
+                // and the eleventh of those opens it.
+                if(contador==cartasLecturaAsignadas.size() - 1) {
                     SolitaireCG.dialogCargasGasolina(conclusionFinal);
                 }
               }

@@ -37,7 +37,8 @@ class RulesSpiderGitano extends Rules {
     String conclusionFinal = "";
 
     /**
-     * Entries examined by lecturaFinal. The dialog opens when this reaches 15.
+     * Entries examined by lecturaFinal. The dialog opens when this reaches the number of entries
+     * read in the first pass.
      */
     int contador = 0;
 
@@ -45,7 +46,7 @@ class RulesSpiderGitano extends Rules {
     @Override
     public void Init(Bundle savedInstanceState) {
         mIgnoreEvents = true;
-        mStillDealingStack = 10;
+        mStillDealingStack = 32;
         mCardCount = 52;
         // Anchors 0 to 31 form the tableau grid, 32 is the stock and 33 is the completed pile.
         // Restore, layout and dealing all index by this order.
@@ -93,7 +94,6 @@ class RulesSpiderGitano extends Rules {
             for (i = 0; i < mCardAnchorCount; ++i) {
                 for (j = 0; j < anchorCardCount[i]; ++j) {
                     Card mCard = new Card(values[valueIdx], suits[valueIdx]);
-                    if (mCard.GetValue() != 10) {
                         mCardAnchor[i].AddCard(mCard);
 
                         Log.e("swapIdx_figura", mCard.GetSuit() + "_" + mCard.GetValue());
@@ -218,10 +218,8 @@ class RulesSpiderGitano extends Rules {
                             }
                         }
 
-                    }
-
-                    // Advances for every saved card, placed or not, so values and suits stay
-                    // paired with the right entries for the next anchor.
+                    // Advances for every saved card, so values and suits stay paired with the
+                    // right entries for the next anchor.
                     ++valueIdx;
                 }
                 // The hidden count is applied only after that anchor's cards are added.
@@ -348,7 +346,7 @@ class RulesSpiderGitano extends Rules {
             }
         }
         mCardAnchor[0].SetLeftEdge(0);
-        mCardAnchor[9].SetRightEdge(w);
+        mCardAnchor[3].SetRightEdge(w);
         // Every tableau pile uses the full screen height h as its bottom.
         for (i = 0; i < 32; ++i) {
             mCardAnchor[i].SetBottom(h);
@@ -413,11 +411,11 @@ class RulesSpiderGitano extends Rules {
                         ;
                     if (j == 14) {
                         for (j = 0; j < 13; ++j)
-                            mCardAnchor[11].AddCard(source.PopCard());
+                            mCardAnchor[33].AddCard(source.PopCard());
                         // Recorded as a single 13-card move, together with whether popping exposed
                         // a hidden card, so undo can reverse it as one step.
-                        mMoveHistory.push(new Move(source.GetNumber(), 11, 13, true, (source.UnhideTopCard())));
-                        if (mCardAnchor[11].GetCount() == mCardCount)
+                        mMoveHistory.push(new Move(source.GetNumber(), 33, 13, true, (source.UnhideTopCard())));
+                        if (mCardAnchor[33].GetCount() == mCardCount)
                             SignalWin();
                     }
                 }
@@ -1280,11 +1278,10 @@ class RulesSpiderGitano extends Rules {
                     contador = contador + 1;
                     Log.e("contador", contador + "");
 
-                    // The dialog opens only on the pass where contador becomes exactly 15.
-                    // contador is never reset in this class, and the loop covers indices 1 to size
-                    // minus 1. With at most 16 captured names, it reaches 15 only when all 16 are
-                    // distinct.
-                    if (contador == 15) {
+                    // The dialog opens on the last entry of the first pass, however many of the
+                    // captured names were distinct. contador is never reset in this class, and
+                    // the loop covers indices 1 to size minus 1.
+                    if (contador == cartasLecturaAsignadas.size() - 1) {
                         SolitaireCG.dialogCargasGasolina(conclusionFinal);
                     }
 

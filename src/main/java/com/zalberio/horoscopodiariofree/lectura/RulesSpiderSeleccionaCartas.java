@@ -40,7 +40,7 @@ class RulesSpiderSeleccionaCartas extends Rules
     String conclusionFinal = "";
     /**
      * Number of non-null reading entries processed in lecturaFinal. The dialog opens only when
-     * this reaches exactly 5.
+     * this reaches the number of entries in the first pass.
      */
     int contador =0;
 
@@ -482,7 +482,7 @@ class RulesSpiderSeleccionaCartas extends Rules
 
     /**
      * Builds the reading text once exactly five calls have been recorded. Each recognised card
-     * appends its text and a newline to conclusionFinal. The dialog opens when the fifth entry has
+     * appends its text and a newline to conclusionFinal. The dialog opens when the last entry has
      * been processed.
      */
     private void lecturaFinal(){
@@ -938,10 +938,10 @@ class RulesSpiderSeleccionaCartas extends Rules
                 // text. It is never reset, so it keeps growing across repeated calls.
                 contador++;
                 Log.e("contador",""+contador);
-                // The dialog opens only on the exact count of 5, showing the text gathered up to
-                // that entry. Later entries still append to conclusionFinal but do not reopen the
+                // The dialog opens on the last entry of the first pass, also when two picked cards
+                // share a name. Later passes still append to conclusionFinal but do not reopen the
                 // dialog.
-                if(contador == 5){
+                if(contador == cartasLecturaAsignadas.size()){
                     SolitaireCG.dialogCargasGasolina(conclusionFinal);
                 }
             }

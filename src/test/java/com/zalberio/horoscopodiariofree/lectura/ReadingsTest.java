@@ -1,12 +1,14 @@
 package com.zalberio.horoscopodiariofree.lectura;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -127,6 +130,24 @@ public class ReadingsTest {
 		}
 		assertEquals(20, rules.mCardAnchor[32].GetCount());
 		assertReadsCards(rules.cartasLecturaAsignadas, 1, bottomCards(rules, 0, 14));
+	}
+
+	@Test
+	public void repeatedCardsAreReadOnceAndTheDialogStillShowsTheWholeReading() {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putInt("SpiderSuits", 1).commit();
+		for (int lectura = 0; lectura < 3; lectura++) {
+			SolitaireView view = view(start(lectura));
+			AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+			deal(view);
+			Rules rules = view.GetRules();
+			String reading = lectura == 0 ? ((RulesSpider) rules).conclusionFinal
+					: lectura == 1 ? ((RulesSpiderCaminoAstrologico) rules).conclusionFinal
+					: ((RulesSpiderGitano) rules).conclusionFinal;
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+			assertNotSame(before, dialog);
+			assertEquals(reading, shadowOf(dialog).getMessage().toString());
+		}
 	}
 
 	/** The middle of face-down card i of Selecciona cartas: four rows of eight. */

@@ -36,17 +36,15 @@ import java.util.TreeSet;
 @Config(qualifiers = "w1080dp-h1920dp")
 public class TableTest {
 
-	/** Each anchor's count, hidden count and cards, leaving out cards of value 10 if asked. */
-	static List<String> layout(Rules rules, boolean withTens) {
+	/** Each anchor's count, hidden count and cards. */
+	static List<String> layout(Rules rules) {
 		List<String> layout = new ArrayList<String>();
 		for (int i = 0; i < rules.mCardAnchorCount; i++) {
 			CardAnchor anchor = rules.mCardAnchor[i];
-			StringBuilder cards = new StringBuilder(withTens
-					? anchor.GetCount() + "/" + anchor.GetHiddenCount() + ":" : "");
+			StringBuilder cards = new StringBuilder(
+					anchor.GetCount() + "/" + anchor.GetHiddenCount() + ":");
 			for (int j = 0; j < anchor.GetCount(); j++) {
-				if (withTens || anchor.mCard[j].GetValue() != 10) {
-					cards.append(ReadingsTest.name(anchor.mCard[j])).append(',');
-				}
+				cards.append(ReadingsTest.name(anchor.mCard[j])).append(',');
 			}
 			layout.add(cards.toString());
 		}
@@ -59,23 +57,41 @@ public class TableTest {
 		return gap / 2 + (Card.WIDTH + gap) * c + Card.WIDTH / 2;
 	}
 
-	@Test
-	public void recreatingKeepsTheLayout() {
-		ActivityController<SolitaireCG> controller = start(0);
-		deal(view(controller));
-		List<String> dealt = layout(view(controller).GetRules(), false);
-		controller.recreate();
-		assertEquals(dealt, layout(view(controller).GetRules(), false));
+	/** Drags the top card of anchor from onto anchor to, and lets any deal that it starts run. */
+	static void dragTopCard(SolitaireView view, int from, int to) {
+		CardAnchor source = view.GetRules().mCardAnchor[from];
+		CardAnchor target = view.GetRules().mCardAnchor[to];
+		drag(view, source.GetX() + Card.WIDTH / 2,
+				source.GetCardY(source.GetCount() - 1) + Card.HEIGHT / 2,
+				target.GetX() + Card.WIDTH / 2, target.GetCardY(0) + Card.HEIGHT / 2);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+	}
 
-		controller = start(3);
+	@Test
+	public void recreatingKeepsTheLayoutAndADropAfterTheDealDealsNothing() {
+		// Lectura, Camino astrológico and Gitano with the number of their deal pile.
+		for (int[] reading : new int[][] { { 0, 15 }, { 1, 12 }, { 2, 32 } }) {
+			ActivityController<SolitaireCG> controller = start(reading[0]);
+			deal(view(controller));
+			int left = view(controller).GetRules().mCardAnchor[reading[1]].GetCount();
+			dragTopCard(view(controller), 1, 2);
+			assertEquals(left, view(controller).GetRules().mCardAnchor[reading[1]].GetCount());
+			List<String> dealt = layout(view(controller).GetRules());
+			controller.recreate();
+			assertEquals(dealt, layout(view(controller).GetRules()));
+			dragTopCard(view(controller), 3, 4);
+			assertEquals(left, view(controller).GetRules().mCardAnchor[reading[1]].GetCount());
+		}
+
+		ActivityController<SolitaireCG> controller = start(3);
 		SolitaireView view = view(controller);
 		for (int i : new int[] { 5, 20 }) {
 			float[] at = seleccionaCard(view, i);
 			tapAndSettle(view, at[0], at[1]);
 		}
-		List<String> picked = layout(view.GetRules(), true);
+		List<String> picked = layout(view.GetRules());
 		controller.recreate();
-		assertEquals(picked, layout(view(controller).GetRules(), true));
+		assertEquals(picked, layout(view(controller).GetRules()));
 	}
 
 	@Test
@@ -123,42 +139,45 @@ public class TableTest {
 	}
 
 	@Test
-	public void aCompletedRunGoesToAnchorElevenAndABrokenOneStays() {
-		SolitaireView view = view(start(0));
-		deal(view);
-		Rules rules = view.GetRules();
+	public void aCompletedRunGoesToTheCompletedPileAndABrokenOneStays() {
+		// Lectura and Gitano with the number of their completed pile.
+		for (int[] reading : new int[][] { { 0, 16 }, { 2, 33 } }) {
+			SolitaireView view = view(start(reading[0]));
+			deal(view);
+			Rules rules = view.GetRules();
 
-		layRun(rules, 1, 2, 3, 3);
-		drag(view, columnX(view, 2), 70, columnX(view, 1), 70);
-		assertEquals(1, rules.mCardAnchor[1].GetCount());
-		assertEquals(14, rules.mCardAnchor[11].GetCount());
-		Move move = rules.mMoveHistory.peek();
-		assertEquals(1, move.mFrom);
-		assertEquals(11, move.mToBegin);
-		assertEquals(13, move.mCount);
-		assertEquals(2, rules.mMoveHistory.size());
-		assertNull(ShadowToast.getLatestToast());
+			layRun(rules, 1, 2, 3, 3);
+			dragTopCard(view, 2, 1);
+			assertEquals(1, rules.mCardAnchor[1].GetCount());
+			assertEquals(13, rules.mCardAnchor[reading[1]].GetCount());
+			Move move = rules.mMoveHistory.peek();
+			assertEquals(1, move.mFrom);
+			assertEquals(reading[1], move.mToBegin);
+			assertEquals(13, move.mCount);
+			assertEquals(2, rules.mMoveHistory.size());
+			assertNull(ShadowToast.getLatestToast());
 
-		layRun(rules, 4, 5, 2, 1);
-		drag(view, columnX(view, 9), 70, columnX(view, 8), 70);
-		assertEquals(14, rules.mCardAnchor[4].GetCount());
-		assertEquals(2, rules.mMoveHistory.size());
+			layRun(rules, 4, 5, 2, 1);
+			dragTopCard(view, 5, 4);
+			assertEquals(14, rules.mCardAnchor[4].GetCount());
+			assertEquals(2, rules.mMoveHistory.size());
+		}
 	}
 
 	@Test
-	public void aRunThatBringsAnchorElevenToAllCardsWins() {
+	public void aRunThatBringsTheCompletedPileToAllCardsWins() {
 		SolitaireView view = view(start(0));
 		deal(view);
 		Rules rules = view.GetRules();
 		layRun(rules, 1, 2, 0, 0);
 		rules.mIgnoreEvents = true;
-		while (rules.mCardAnchor[11].GetCount() < 39) {
-			rules.mCardAnchor[11].AddCard(new Card(5, 1));
+		while (rules.mCardAnchor[16].GetCount() < 39) {
+			rules.mCardAnchor[16].AddCard(new Card(5, 1));
 		}
 		rules.mIgnoreEvents = false;
 
 		drag(view, columnX(view, 2), 70, columnX(view, 1), 70);
-		assertEquals(52, rules.mCardAnchor[11].GetCount());
+		assertEquals(52, rules.mCardAnchor[16].GetCount());
 		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.game_won),
 				ShadowToast.getTextOfLatestToast());
 	}

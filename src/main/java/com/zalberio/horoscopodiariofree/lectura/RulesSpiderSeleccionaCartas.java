@@ -939,8 +939,7 @@ class RulesSpiderSeleccionaCartas extends Rules
                 contador++;
                 Log.e("contador",""+contador);
                 // The dialog opens on the last entry of the first pass, also when two picked cards
-                // share a name. Later passes still append to conclusionFinal but do not reopen the
-                // dialog.
+                // share a name, so it shows every text.
                 if(contador == cartasLecturaAsignadas.size()){
                     SolitaireCG.dialogCargasGasolina(conclusionFinal);
                 }

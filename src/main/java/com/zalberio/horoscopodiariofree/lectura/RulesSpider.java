@@ -242,17 +242,6 @@ class RulesSpider extends Rules {
 		swapInt = mView.GetSettings().getInt("SpiderSuits", 4);
 		mDeck = new Deck(1, swapInt);
 
-		int count = 54;
-
-		while (count > 0) {
-			for (swapInt = 0; swapInt < 10; swapInt++) {
-				if (count > 0) {
-					count--;
-				} else
-					break;
-			}
-		}
-
 		// move the whole deck into the stockpile
 		while (!mDeck.Empty()) {
 			// Every card of the new deck starts in the stockpile. Cards reach the tableau only
@@ -270,8 +259,6 @@ class RulesSpider extends Rules {
 		// and a card width of 70 give gap = 10, so column k starts at x = 5 + 80k.
 		int gap = (w - (Card.WIDTH * 10)) / 10;
 		int i;
-
-		int auxpila1 = (w - (Card.WIDTH * 10)) / 10;
 
 		int thirdRow = 0;
 		// Anchors 0 to 2 take columns 0 to 2 and anchors 3 to 5 take columns 7 to 9, both at y =
@@ -340,7 +327,6 @@ class RulesSpider extends Rules {
 			mCardAnchor[i].SetBottom(h);
 		}
 
-		mCardAnchor[15].SetPosition(-Card.WIDTH * 2, 1);
 		// The stockpile is placed at the bottom left, aligned with column 0 and 10 pixels above
 		// the bottom edge.
 		mCardAnchor[15].SetPosition(gap / 2, h - Card.HEIGHT - 10);

@@ -236,11 +236,6 @@ class RulesSpiderCaminoAstrologico extends Rules {
 		// Create the deck
 		mDeck = new Deck(1, suitsPref);
 
-		for(int j = 54; j > 0; ) {
-			for(int i = 0; i < 10 && j > 0; i++, j--) {
-			}
-		}
-
 		// Setup the Deal Pile
 
 		while(!mDeck.Empty()) {
@@ -380,7 +375,6 @@ class RulesSpiderCaminoAstrologico extends Rules {
 		// All 14 anchors, including the pile and anchor 13, share the table bottom.
 		for(int i = 0; i < 14; i++)
 			mCardAnchor[i].SetBottom(mTableY);
-		mCardAnchor[12].SetPosition(Card.WIDTH * -2, 1);
 		// The deal pile sits at column 0, 10 above the bottom edge.
 		mCardAnchor[12].SetPosition(gaps / 2, mTableY - Card.HEIGHT - 10);
 		mCardAnchor[12].SetMaxHeight(mTableY - 10);

@@ -236,12 +236,6 @@ class RulesSpiderGitano extends Rules {
         //Create the deck
         mDeck = new Deck(1, suitCount);
 
-        //Leftover deal loop; it moves no cards
-        for (i = 0; i < 54; ++i) {
-            for (j = 0; j < 10 && i < 54; ++j, ++i)
-                ;
-        }
-
         //All cards go into the stock
         while (!mDeck.Empty()) {
             // Every card starts in the stock at anchor 32. The tableau is filled only by dealing
@@ -353,7 +347,6 @@ class RulesSpiderGitano extends Rules {
         }
 
         //Stock
-        mCardAnchor[32].SetPosition(-Card.WIDTH * 2, 1);
         // The stock sits at the bottom left, half a spacing in from the edge, under the first
         // column.
         mCardAnchor[32].SetPosition(spacing / 2, h - Card.HEIGHT - 10);

@@ -200,9 +200,6 @@ class RulesSpiderSeleccionaCartas extends Rules
                 }
         }
 
-        for(int v = 0; v < 32; v++){
-
-        }
                 // Deck position
         mCardAnchor[32].SetPosition(-500,-500);
 
@@ -370,7 +367,7 @@ class RulesSpiderSeleccionaCartas extends Rules
 
     /**
      * Main event handler for the anchors. Event 1 starts a deal from the deck, event 5 deals one
-     * card to an anchor, and event 2 continues the deal and checks for a full King-to-Ace run.
+     * card to an anchor, and event 2 continues the deal.
      */
     public void EventProcess(int event, CardAnchor anchor)
     {
@@ -388,38 +385,8 @@ class RulesSpiderSeleccionaCartas extends Rules
         if (mIgnoreEvents)
             return;
 
-        // Event 2: first look for a completed run on this anchor, then continue any deal in
-        // progress.
+        // Event 2: continue any deal in progress.
         if (event == 2) {
-            // Winning?
-            if (anchor.GetCount() - anchor.GetHiddenCount() >= 13) {
-                Card[] cards = anchor.GetCards();
-                // A run needs at least 13 face-up cards, with an Ace on top (the last index).
-                if (cards[anchor.GetCount() - 1].GetValue() == 1) {
-
-        /// verify Kings->Aces order
-                    int suit = cards[anchor.GetCount() - 1].GetSuit();
-                    // Walks down from just below the Ace, expecting values 2, 3 … 13 in the Ace's
-                    // suit. value reaches 14 only when all twelve cards below the Ace match.
-                    int index = anchor.GetCount() - 2;
-                    int value = 2;
-                    while ((index >= 0) && (value < 14) && (cards[index].GetValue() == value) && (cards[index].GetSuit() == suit)) {
-                        index--;
-                        value++;
-                    }
-                    int foundation = 0;
-                    if (value == 14) {
-                        while (foundation < 13) {
-
-                            foundation++;
-                        }
-                        if (mCardAnchor[11].GetCount() != mCardCount) {
-                        }
-                    }
-
-                }
-            }
-
             // Deal if there is more cards
             if (mStillDealingStack < 32) {
                 // The deal continues on the next anchor. From anchor 31 this becomes 32, so event

@@ -62,7 +62,7 @@ class RulesSpider extends Rules {
 		mCardAnchor = new CardAnchor[mCardAnchorCount];
 
 		// Sized for 52, but only indexes 0 to 16 are written, one per anchor.
-		cartasLectura = new String[52];
+		cartasLectura = new String[mCardCount];
 
 		int i;
 

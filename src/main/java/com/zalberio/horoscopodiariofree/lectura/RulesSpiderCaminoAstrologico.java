@@ -56,7 +56,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
 		mCardAnchorCount = 14;
 		mCardAnchor = new CardAnchor[mCardAnchorCount];
 
-        cartasLectura = new String[52];
+        cartasLectura = new String[mCardCount];
 
 		// Normal Spider anchors
 		for(int i = 0; i < 12; i++) {
@@ -80,7 +80,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
 
 		// Restore only a state saved with 14 anchors and 52 cards. Bundle.getInt returns 0 for a
 		// missing key, so a bundle without these counts falls through to a new deal.
-		if(saveState != null && saveState.getInt("cardAnchorCount") == 14 && saveState.getInt("cardCount") == 52) {
+		if(saveState != null && saveState.getInt("cardAnchorCount") == mCardAnchorCount && saveState.getInt("cardCount") == mCardCount) {
 			// value and suit are flat arrays holding every anchor's cards in anchor order, then
 			// card order. Each must have at least as many entries as the sum of anchorCardCount,
 			// and all four arrays must be present.
@@ -373,7 +373,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
 		mCardAnchor[9].SetRightEdge(mTableX);
 
 		// All 14 anchors, including the pile and anchor 13, share the table bottom.
-		for(int i = 0; i < 14; i++)
+		for(int i = 0; i < mCardAnchorCount; i++)
 			mCardAnchor[i].SetBottom(mTableY);
 		// The deal pile sits at column 0, 10 above the bottom edge.
 		mCardAnchor[12].SetPosition(gaps / 2, mTableY - Card.HEIGHT - 10);

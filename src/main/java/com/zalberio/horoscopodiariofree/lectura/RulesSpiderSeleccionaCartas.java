@@ -81,7 +81,7 @@ class RulesSpiderSeleccionaCartas extends Rules
         mCardAnchor[33] = CardAnchor.CreateAnchor(3, 33, this);
 
         // Recreate the tableu
-        if (savedGame != null && savedGame.getInt("cardAnchorCount") == 34 && savedGame.getInt("cardCount") == 52) {
+        if (savedGame != null && savedGame.getInt("cardAnchorCount") == mCardAnchorCount && savedGame.getInt("cardCount") == mCardCount) {
 
             // Read back the saved card counts, hidden counts, values and suits
             int anchorCardCounts[] = savedGame.getIntArray("anchorCardCount");

@@ -248,11 +248,11 @@ class RulesSpiderCaminoAstrologico extends Rules {
 	}
 
 	@Override
-	public void Resize(int mTableX, int mTableY) {
-		// Width of one gap when 10 card widths share the table. For example, mTableX 1080 and a
+	public void Resize(int w, int h) {
+		// Width of one gap when 10 card widths share the table. For example, w 1080 and a
 		// card width of 80 give (1080 - 800) / 10 = 28. A table narrower than 10 cards makes gaps
 		// negative, and columns then overlap.
-		int gaps = (mTableX - Card.WIDTH * 10) / 10;
+		int gaps = (w - Card.WIDTH * 10) / 10;
 		int filaAnchor=0;
 		for(int i=0; i < 12; i++) {
 
@@ -264,21 +264,21 @@ class RulesSpiderCaminoAstrologico extends Rules {
                 mCardAnchor[i].SetPosition(+gaps / 2 + ((i+4+filaAnchor) * (gaps + Card.WIDTH)), 10);
 				Log.e("rem",""+(gaps / 2 + +((gaps+ Card.WIDTH)*(filaAnchor))));
 				if(i!=0){
-					mCardAnchor[i].SetMaxHeight(mTableY - 10);
+					mCardAnchor[i].SetMaxHeight(h - 10);
 				}else {
 					// Anchor 0 is the only anchor whose height limit also leaves room for one card
 					// height plus 20.
-					mCardAnchor[i].SetMaxHeight(mTableY - Card.HEIGHT - 20);
+					mCardAnchor[i].SetMaxHeight(h - Card.HEIGHT - 20);
 				}
 
 			}
 			if(i==1){
                 // Row y values are absolute pixels, 150 apart, running from 10 to 900. They do not
-                // change with mTableY.
+                // change with h.
                 mCardAnchor[i].SetPosition(+gaps / 2 + ((i+2) * (gaps+ Card.WIDTH)), 150);
                 Log.e("rem",""+(gaps / 2 + +((i+4)*(gaps+ Card.WIDTH))));
 				if(i!=0){
-					mCardAnchor[i].SetMaxHeight(mTableY - 10);
+					mCardAnchor[i].SetMaxHeight(h - 10);
 				}
 				
 			}
@@ -286,7 +286,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
                 mCardAnchor[i].SetPosition(+gaps / 2 + ((i+3) * (gaps+ Card.WIDTH)), 150);
                 Log.e("rem",""+(gaps / 2 + +((i+4)*(gaps+ Card.WIDTH))));
 				if(i!=0){
-					mCardAnchor[i].SetMaxHeight(mTableY - 10);
+					mCardAnchor[i].SetMaxHeight(h - 10);
 				}
 				
 			}
@@ -296,7 +296,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
 				Log.e("rem",""+(gaps / 2 + +((i-3)*(gaps+ Card.WIDTH))));
 
 				if(i!=0){
-					mCardAnchor[i].SetMaxHeight(mTableY - 10);
+					mCardAnchor[i].SetMaxHeight(h - 10);
 				}
 				
 			}
@@ -304,7 +304,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
                 mCardAnchor[i].SetPosition(gaps / 2 + ((i+2) * (gaps + Card.WIDTH)), 300);
                 Log.e("rem",""+(gaps / 2 + +((i+2)*(gaps+ Card.WIDTH))));
 				if(i!=0){
-					mCardAnchor[i].SetMaxHeight(mTableY - 10);
+					mCardAnchor[i].SetMaxHeight(h - 10);
 				}
 			}
 			if(i==5){
@@ -312,7 +312,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
 						450);
                 Log.e("rem",""+(gaps /2 + ((4+filaAnchor)*(gaps+ Card.WIDTH))));
 				if(i!=0){
-					mCardAnchor[i].SetMaxHeight(mTableY - 10);
+					mCardAnchor[i].SetMaxHeight(h - 10);
 				}
 			}
 			if(i==6){
@@ -320,7 +320,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
 						450);
 				Log.e("rem",""+(gaps / 2 + ((4+filaAnchor)*(gaps+ Card.WIDTH))));
 				if(i!=0){
-					mCardAnchor[i].SetMaxHeight(mTableY - 10);
+					mCardAnchor[i].SetMaxHeight(h - 10);
 				}
 				// filaAnchor affects position only for anchor 0, which is placed before this
 				// increment.
@@ -330,7 +330,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
                 mCardAnchor[i].SetPosition(+gaps / 2 + ((i-5) * (gaps+ Card.WIDTH)), 600);
                 Log.e("rem",""+(gaps / 2 + +((4+filaAnchor)*(gaps+ Card.WIDTH))));
 				if(i!=0){
-					mCardAnchor[i].SetMaxHeight(mTableY - 10);
+					mCardAnchor[i].SetMaxHeight(h - 10);
 				}
 
             }
@@ -338,7 +338,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
                 mCardAnchor[i].SetPosition(+gaps / 2 + ((i-2) * (gaps+ Card.WIDTH)), 600);
                 Log.e("rem",""+(gaps / 2 + +(i*(gaps+ Card.WIDTH))));
 				if(i!=0){
-					mCardAnchor[i].SetMaxHeight(mTableY - 10);
+					mCardAnchor[i].SetMaxHeight(h - 10);
 				}
 
             }
@@ -347,7 +347,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
 						750);
 				Log.e("rem",""+(gaps / 2 + ((i+4)*(gaps+ Card.WIDTH))));
 				if(i!=0){
-					mCardAnchor[i].SetMaxHeight(mTableY - 10);
+					mCardAnchor[i].SetMaxHeight(h - 10);
 				}
             }
 
@@ -356,7 +356,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
 						750);
 				Log.e("rem",""+(gaps / 2 + ((i+4)*(gaps+ Card.WIDTH))));
 				if(i!=0){
-					mCardAnchor[i].SetMaxHeight(mTableY - 10);
+					mCardAnchor[i].SetMaxHeight(h - 10);
 				}
             }
 			if (i==11){
@@ -364,20 +364,20 @@ class RulesSpiderCaminoAstrologico extends Rules {
 						900);
 				Log.e("rem",""+(gaps / 2 + ((i+4)*(gaps+ Card.WIDTH))));
 				if(i!=0){
-					mCardAnchor[i].SetMaxHeight(mTableY - 10);
+					mCardAnchor[i].SetMaxHeight(h - 10);
 				}
             }
 		}
 
 		mCardAnchor[0].SetLeftEdge(0.0f);
-		mCardAnchor[9].SetRightEdge(mTableX);
+		mCardAnchor[9].SetRightEdge(w);
 
 		// All 14 anchors, including the pile and anchor 13, share the table bottom.
 		for(int i = 0; i < mCardAnchorCount; i++)
-			mCardAnchor[i].SetBottom(mTableY);
+			mCardAnchor[i].SetBottom(h);
 		// The deal pile sits at column 0, 10 above the bottom edge.
-		mCardAnchor[12].SetPosition(gaps / 2, mTableY - Card.HEIGHT - 10);
-		mCardAnchor[12].SetMaxHeight(mTableY - 10);
+		mCardAnchor[12].SetPosition(gaps / 2, h - Card.HEIGHT - 10);
+		mCardAnchor[12].SetMaxHeight(h - 10);
 		mCardAnchor[13].SetPosition(Card.WIDTH * -2, 1);
 	}
 

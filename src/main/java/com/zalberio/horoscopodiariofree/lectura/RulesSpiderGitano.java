@@ -93,127 +93,127 @@ class RulesSpiderGitano extends Rules {
             int[] suits = savedInstanceState.getIntArray("suit");
             for (i = 0; i < mCardAnchorCount; ++i) {
                 for (j = 0; j < anchorCardCount[i]; ++j) {
-                    Card mCard = new Card(values[valueIdx], suits[valueIdx]);
-                        mCardAnchor[i].AddCard(mCard);
+                    Card card = new Card(values[valueIdx], suits[valueIdx]);
+                        mCardAnchor[i].AddCard(card);
 
-                        Log.e("swapIdx_figura", mCard.GetSuit() + "_" + mCard.GetValue());
+                        Log.e("swapIdx_figura", card.GetSuit() + "_" + card.GetValue());
 
 
-                        if (mCard.GetSuit() == 0) {
-                            if (mCard.GetValue() == 1) {
+                        if (card.GetSuit() == 0) {
+                            if (card.GetValue() == 1) {
                                 cartasLectura[i] = "As de bastos";
-                            } else if (mCard.GetValue() == 2) {
+                            } else if (card.GetValue() == 2) {
                                 cartasLectura[i] = "Dos de bastos";
-                            } else if (mCard.GetValue() == 3) {
+                            } else if (card.GetValue() == 3) {
                                 cartasLectura[i] = "Tres de bastos";
-                            } else if (mCard.GetValue() == 4) {
+                            } else if (card.GetValue() == 4) {
                                 cartasLectura[i] = "Cuatro de bastos";
-                            } else if (mCard.GetValue() == 5) {
+                            } else if (card.GetValue() == 5) {
                                 cartasLectura[i] = "Cinco de bastos";
-                            } else if (mCard.GetValue() == 6) {
+                            } else if (card.GetValue() == 6) {
                                 cartasLectura[i] = "Seis de bastos";
-                            } else if (mCard.GetValue() == 7) {
+                            } else if (card.GetValue() == 7) {
                                 cartasLectura[i] = "Siete de bastos";
-                            } else if (mCard.GetValue() == 8) {
+                            } else if (card.GetValue() == 8) {
                                 cartasLectura[i] = "Ocho de bastos";
-                            } else if (mCard.GetValue() == 9) {
+                            } else if (card.GetValue() == 9) {
                                 cartasLectura[i] = "Nueve de bastos";
-                            } else if (mCard.GetValue() == 10) {
+                            } else if (card.GetValue() == 10) {
                                 cartasLectura[i] = "Diez de bastos";
-                            } else if (mCard.GetValue() == 11) {
+                            } else if (card.GetValue() == 11) {
                                 cartasLectura[i] = "Sota de bastos";
-                            } else if (mCard.GetValue() == 12) {
+                            } else if (card.GetValue() == 12) {
                                 cartasLectura[i] = "Caballo de bastos";
-                            } else if (mCard.GetValue() == 13) {
+                            } else if (card.GetValue() == 13) {
                                 cartasLectura[i] = "Rey de bastos";
                             }
 
 
-                        } else if (mCard.GetSuit() == 1) {
-                            if (mCard.GetValue() == 1) {
+                        } else if (card.GetSuit() == 1) {
+                            if (card.GetValue() == 1) {
                                 cartasLectura[i] = "As de oros";
-                            } else if (mCard.GetValue() == 2) {
+                            } else if (card.GetValue() == 2) {
                                 cartasLectura[i] = "Dos de oros";
-                            } else if (mCard.GetValue() == 3) {
+                            } else if (card.GetValue() == 3) {
                                 cartasLectura[i] = "Tres de oros";
-                            } else if (mCard.GetValue() == 4) {
+                            } else if (card.GetValue() == 4) {
                                 cartasLectura[i] = "Cuatro de oros";
-                            } else if (mCard.GetValue() == 5) {
+                            } else if (card.GetValue() == 5) {
                                 cartasLectura[i] = "Cinco de oros";
-                            } else if (mCard.GetValue() == 6) {
+                            } else if (card.GetValue() == 6) {
                                 cartasLectura[i] = "Seis de oros";
-                            } else if (mCard.GetValue() == 7) {
+                            } else if (card.GetValue() == 7) {
                                 cartasLectura[i] = "Siete de oros";
-                            } else if (mCard.GetValue() == 8) {
+                            } else if (card.GetValue() == 8) {
                                 cartasLectura[i] = "Ocho de oros";
-                            } else if (mCard.GetValue() == 9) {
+                            } else if (card.GetValue() == 9) {
                                 cartasLectura[i] = "Nueve de oros";
-                            } else if (mCard.GetValue() == 10) {
+                            } else if (card.GetValue() == 10) {
                                 cartasLectura[i] = "Diez de oros";
-                            } else if (mCard.GetValue() == 11) {
+                            } else if (card.GetValue() == 11) {
                                 cartasLectura[i] = "Sota de oros";
-                            } else if (mCard.GetValue() == 12) {
+                            } else if (card.GetValue() == 12) {
                                 cartasLectura[i] = "Caballo de oros";
-                            } else if (mCard.GetValue() == 13) {
+                            } else if (card.GetValue() == 13) {
                                 cartasLectura[i] = "Rey de oros";
                             }
 
 
-                        } else if (mCard.GetSuit() == 2) {
-                            if (mCard.GetValue() == 1) {
+                        } else if (card.GetSuit() == 2) {
+                            if (card.GetValue() == 1) {
                                 cartasLectura[i] = "As de espadas";
-                            } else if (mCard.GetValue() == 2) {
+                            } else if (card.GetValue() == 2) {
                                 cartasLectura[i] = "Dos de espadas";
-                            } else if (mCard.GetValue() == 3) {
+                            } else if (card.GetValue() == 3) {
                                 cartasLectura[i] = "Tres de espadas";
-                            } else if (mCard.GetValue() == 4) {
+                            } else if (card.GetValue() == 4) {
                                 cartasLectura[i] = "Cuatro de espadas";
-                            } else if (mCard.GetValue() == 5) {
+                            } else if (card.GetValue() == 5) {
                                 cartasLectura[i] = "Cinco de espadas";
-                            } else if (mCard.GetValue() == 6) {
+                            } else if (card.GetValue() == 6) {
                                 cartasLectura[i] = "Seis de espadas";
-                            } else if (mCard.GetValue() == 7) {
+                            } else if (card.GetValue() == 7) {
                                 cartasLectura[i] = "Siete de espadas";
-                            } else if (mCard.GetValue() == 8) {
+                            } else if (card.GetValue() == 8) {
                                 cartasLectura[i] = "Ocho de espadas";
-                            } else if (mCard.GetValue() == 9) {
+                            } else if (card.GetValue() == 9) {
                                 cartasLectura[i] = "Nueve de espadas";
-                            } else if (mCard.GetValue() == 10) {
+                            } else if (card.GetValue() == 10) {
                                 cartasLectura[i] = "Diez de espadas";
-                            } else if (mCard.GetValue() == 11) {
+                            } else if (card.GetValue() == 11) {
                                 cartasLectura[i] = "Sota de espadas";
-                            } else if (mCard.GetValue() == 12) {
+                            } else if (card.GetValue() == 12) {
                                 cartasLectura[i] = "Caballo de espadas";
-                            } else if (mCard.GetValue() == 13) {
+                            } else if (card.GetValue() == 13) {
                                 cartasLectura[i] = "Rey de espadas";
                             }
 
-                        } else if (mCard.GetSuit() == 3) {
-                            if (mCard.GetValue() == 1) {
+                        } else if (card.GetSuit() == 3) {
+                            if (card.GetValue() == 1) {
                                 cartasLectura[i] = "As de copas";
-                            } else if (mCard.GetValue() == 2) {
+                            } else if (card.GetValue() == 2) {
                                 cartasLectura[i] = "Dos de copas";
-                            } else if (mCard.GetValue() == 3) {
+                            } else if (card.GetValue() == 3) {
                                 cartasLectura[i] = "Tres de copas";
-                            } else if (mCard.GetValue() == 4) {
+                            } else if (card.GetValue() == 4) {
                                 cartasLectura[i] = "Cuatro de copas";
-                            } else if (mCard.GetValue() == 5) {
+                            } else if (card.GetValue() == 5) {
                                 cartasLectura[i] = "Cinco de copas";
-                            } else if (mCard.GetValue() == 6) {
+                            } else if (card.GetValue() == 6) {
                                 cartasLectura[i] = "Seis de copas";
-                            } else if (mCard.GetValue() == 7) {
+                            } else if (card.GetValue() == 7) {
                                 cartasLectura[i] = "Siete de copas";
-                            } else if (mCard.GetValue() == 8) {
+                            } else if (card.GetValue() == 8) {
                                 cartasLectura[i] = "Ocho de copas";
-                            } else if (mCard.GetValue() == 9) {
+                            } else if (card.GetValue() == 9) {
                                 cartasLectura[i] = "Nueve de copas";
-                            } else if (mCard.GetValue() == 10) {
+                            } else if (card.GetValue() == 10) {
                                 cartasLectura[i] = "Diez de copas";
-                            } else if (mCard.GetValue() == 11) {
+                            } else if (card.GetValue() == 11) {
                                 cartasLectura[i] = "Sota de copas";
-                            } else if (mCard.GetValue() == 12) {
+                            } else if (card.GetValue() == 12) {
                                 cartasLectura[i] = "Caballo de copas";
-                            } else if (mCard.GetValue() == 13) {
+                            } else if (card.GetValue() == 13) {
                                 cartasLectura[i] = "Rey de copas";
                             }
                         }
@@ -358,9 +358,9 @@ class RulesSpiderGitano extends Rules {
     }
 
     @Override
-    public void EventProcess(int nEvent, CardAnchor source, Card mCard) {
+    public void EventProcess(int nEvent, CardAnchor source, Card card) {
         // The card is placed on the source without any rule check, so every drop is accepted.
-        source.AddCard(mCard);
+        source.AddCard(card);
     }
 
     @Override
@@ -388,19 +388,19 @@ class RulesSpiderGitano extends Rules {
         if (nEvent == 2) {
             //Try to complete sets on the tableau
             if (source.GetCount() - source.GetHiddenCount() >= 13) {
-                Card mCards[] = source.GetCards();
+                Card[] cards = source.GetCards();
                 // Runs are checked from the top card downward, so only an ace on top can start a
                 // completed set.
-                if (mCards[source.GetCount() - 1].GetValue() == 1) {
+                if (cards[source.GetCount() - 1].GetValue() == 1) {
                     i = source.GetCount() - 1;
-                    int suit = mCards[i].GetSuit();
+                    int suit = cards[i].GetSuit();
                     // Walks down from the card under the top ace, expecting 2, 3 and so on up to
                     // 13 in the ace's suit. j ends at 14 only if all twelve match, for example an
                     // ace on top with 2 through king beneath it. A break in value or suit, or
                     // running out of cards, leaves j below 14.
                     for (--i, j = 2; i >= 0 && j < 14
-                            && mCards[i].GetValue() == j
-                            && mCards[i].GetSuit() == suit; --i, ++j)
+                            && cards[i].GetValue() == j
+                            && cards[i].GetSuit() == suit; --i, ++j)
                         ;
                     if (j == 14) {
                         for (j = 0; j < 13; ++j)
@@ -614,17 +614,17 @@ class RulesSpiderGitano extends Rules {
             cartasLecturaAsignadas = new ArrayList<String>(new LinkedHashSet<String>(cartasLecturaAsignadas));
 
 
-            for (int mf = 1; mf < cartasLecturaAsignadas.size(); mf++) {
+            for (int f = 1; f < cartasLecturaAsignadas.size(); f++) {
 
-                if (cartasLecturaAsignadas.get(mf) != null) {
+                if (cartasLecturaAsignadas.get(f) != null) {
 
-                    Log.e("cartasLecturaAsignadas", cartasLecturaAsignadas.get(mf) + "-x");
+                    Log.e("cartasLecturaAsignadas", cartasLecturaAsignadas.get(f) + "-x");
 
 
                     // Names are compared against the Card constants without regard to case, so
                     // entries must be those constants as added by obtieneValorCarta. A name that
                     // matches no branch adds no text but still counts toward contador.
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.AS_DE_BASTOS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.AS_DE_BASTOS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Tiene asuntos o proyectos pendientes que pueden llevar mucho tiempo para realizarse.";
                         conclusionCartas.concat("Tiene asuntos o proyectos pendientes que pueden llevar mucho tiempo para realizarse.");
@@ -639,7 +639,7 @@ class RulesSpiderGitano extends Rules {
 
                     }
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.DOS_DE_BASTOS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.DOS_DE_BASTOS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "En el tema del amor anuncia un flirteo o un nuevo romance o que se debe renovar tu relación.";
                         conclusionCartas.concat("En el tema del amor anuncia un flirteo o un nuevo romance o que se debe renovar tu relación.");
@@ -651,7 +651,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.TRES_DE_BASTOS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.TRES_DE_BASTOS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Tiene un circulo de amigos y familiares que te aprecian demasiado. Hay presencia de un amor desinteresado.";
                         conclusionCartas.concat("Tiene un circulo de amigos y familiares que te aprecian demasiado. Hay presencia de un amor desinteresado.");
@@ -664,7 +664,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.CUATRO_DE_BASTOS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.CUATRO_DE_BASTOS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Tiene una buena salud. Su situación financiera y profesional es estable.";
                         conclusionCartas.concat("Tiene una buena salud. Su situación financiera y profesional es estable.");
@@ -676,7 +676,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.CINCO_DE_BASTOS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.CINCO_DE_BASTOS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Tiene una buena formación académica y/o con mucha experiencia que le ha dado conocer muchas cosas.";
                         conclusionCartas.concat("Tiene una buena formación académica y/o con mucha experiencia que le ha dado conocer muchas cosas.");
@@ -688,7 +688,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.SEIS_DE_BASTOS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.SEIS_DE_BASTOS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Puede existir una depresión, tristeza o falta de ganas de seguir adelante en el trabajo, escuela o familia.";
                         conclusionCartas.concat("Puede existir una depresión, tristeza o falta de ganas de seguir adelante en el trabajo, escuela o familia.");
@@ -699,7 +699,7 @@ class RulesSpiderGitano extends Rules {
 
                     }
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.SIETE_DE_BASTOS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.SIETE_DE_BASTOS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Persona muy responsable que cumple con sus obligaciones.";
                         conclusionCartas.concat("Persona muy responsable que cumple con sus obligaciones.");
@@ -710,7 +710,7 @@ class RulesSpiderGitano extends Rules {
 
                     }
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.OCHO_DE_BASTOS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.OCHO_DE_BASTOS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Tiene dependencia a la pareja o a la familia y en el caso del trabajo hay dependencia del mismo puesto por lo que no hay ascensos.";
                         conclusionCartas.concat("Tiene dependencia a la pareja o a la familia y en el caso del trabajo hay dependencia del mismo puesto por lo que no hay ascensos.");
@@ -721,7 +721,7 @@ class RulesSpiderGitano extends Rules {
 
                     }
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.NUEVE_DE_BASTOS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.NUEVE_DE_BASTOS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Tiene una relación de pareja feliz o estable, en el trabajo o negocio hay propiedad y estabilidad.";
                         conclusionCartas.concat("Tiene una relación de pareja feliz o estable, en el trabajo o negocio hay propiedad y estabilidad.");
@@ -736,7 +736,7 @@ class RulesSpiderGitano extends Rules {
 
                     // Diez and sota of bastos append the same paragraph, so a reading holding both
                     // shows it twice.
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.DIEZ_DE_BASTOS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.DIEZ_DE_BASTOS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "En tu vida hay o llegará una mujer de pelo castaño y de tez morena con personalidad enérgica, apasionada impulsiva, carismática creativa y segura de sí misma. En el tema amoroso puede ser que se produzcan celos a causa de esta mujer.";
                         conclusionCartas.concat("En tu vida hay o llegará una mujer de pelo castaño y de tez morena con personalidad enérgica, apasionada impulsiva, carismática creativa y segura de sí misma. En el tema amoroso puede ser que se produzcan celos a causa de esta mujer.");
@@ -748,7 +748,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.SOTA_DE_BASTOS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.SOTA_DE_BASTOS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "En tu vida hay o llegará una mujer de pelo castaño y de tez morena con personalidad enérgica, apasionada impulsiva, carismática creativa y segura de sí misma. En el tema amoroso puede ser que se produzcan celos a causa de esta mujer.";
                         conclusionCartas.concat("En tu vida hay o llegará una mujer de pelo castaño y de tez morena con personalidad enérgica, apasionada impulsiva, carismática creativa y segura de sí misma. En el tema amoroso puede ser que se produzcan celos a causa de esta mujer.");
@@ -760,7 +760,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.CABALLO_DE_BASTOS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.CABALLO_DE_BASTOS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "En tu vida hay o conocerás a un hombre de tez morena, pelo oscuro con cuerpo atlético. Tiene un carácter enérgico pero con nobles ideales, afectuoso y orgulloso, sin embargo no siempre puede ser un varón también puede ser una mujer. Para el caso de las relaciones amorosas con esta persona se tiene o se tendrá una relación fuerte y apasionada.";
                         conclusionCartas.concat("En tu vida hay o conocerás a un hombre de tez morena, pelo oscuro con cuerpo atlético. Tiene un carácter enérgico pero con nobles ideales, afectuoso y orgulloso, sin embargo no siempre puede ser un varón también puede ser una mujer. Para el caso de las relaciones amorosas con esta persona se tiene o se tendrá una relación fuerte y apasionada.");
@@ -772,7 +772,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.REY_DE_BASTOS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.REY_DE_BASTOS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Conoces o conocerás a una persona con mucha experiencia, emprendedora, enérgica, carismática con dotes de mando, muy seguro de sí mismo que consigue cualquier meta. Esta persona puede ser un familiar de edad avanzada que podría llegar a tener enfermedades relacionada con la edad avanzada.";
                         conclusionCartas.concat("Conoces o conocerás a una persona con mucha experiencia, emprendedora, enérgica, carismática con dotes de mando, muy seguro de sí mismo que consigue cualquier meta. Esta persona puede ser un familiar de edad avanzada que podría llegar a tener enfermedades relacionada con la edad avanzada.");
@@ -783,7 +783,7 @@ class RulesSpiderGitano extends Rules {
 
                     }
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.AS_DE_COPAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.AS_DE_COPAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Se anuncia bienestar y felicidad en el hogar, con la familia y armonía en el trabajo. También es posible que pueda existir una próxima mudanza.";
                         conclusionCartas.concat("Se anuncia bienestar y felicidad en el hogar, con la familia y armonía en el trabajo. También es posible que pueda existir una próxima mudanza.");
@@ -794,7 +794,7 @@ class RulesSpiderGitano extends Rules {
 
                     }
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.DOS_DE_COPAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.DOS_DE_COPAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Hay un posible embarazo o gastos inesperados relacionados con los hijos.";
                         conclusionCartas.concat("Hay un posible embarazo o gastos inesperados relacionados con los hijos.");
@@ -807,7 +807,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.TRES_DE_COPAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.TRES_DE_COPAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Hay buenas noticias de ingresos o contratos o ascensos e incluso de nuevos proyectos. ";
                         conclusionCartas.concat("Hay buenas noticias de ingresos o contratos o ascensos e incluso de nuevos proyectos. ");
@@ -820,7 +820,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.CUATRO_DE_COPAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.CUATRO_DE_COPAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Hay encuentros sexuales muy pronto o incluso sus deseos mas ardientes se volverán realidad.";
                         conclusionCartas.concat("Hay encuentros sexuales muy pronto o incluso sus deseos mas ardientes se volverán realidad.");
@@ -833,7 +833,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.CINCO_DE_COPAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.CINCO_DE_COPAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Se aproxima un periodo de alegría, próximas fiestas, celebraciones y optimismo.";
                         conclusionCartas.concat("Se aproxima un periodo de alegría, próximas fiestas, celebraciones y optimismo.");
@@ -846,7 +846,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.SEIES_DE_COPAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.SEIES_DE_COPAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Hay tristeza por malas experiencias pasadas y por miedos emocionales y pensamientos negativos.";
                         conclusionCartas.concat("Hay tristeza por malas experiencias pasadas y por miedos emocionales y pensamientos negativos.");
@@ -859,7 +859,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.SIETE_DE_COPAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.SIETE_DE_COPAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Probablemente se ha trabajado mucho para conseguir un objetivo y los frutos de ese esfuerzo están a punto de llegar.";
                         conclusionCartas.concat("Probablemente se ha trabajado mucho para conseguir un objetivo y los frutos de ese esfuerzo están a punto de llegar.");
@@ -872,7 +872,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.OCHO_DE_COPAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.OCHO_DE_COPAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Hay un fiel amigo o compañero o una pareja fiel. Y habrá un beneficio de esa fidelidad.";
                         conclusionCartas.concat("Hay un fiel amigo o compañero o una pareja fiel. Y habrá un beneficio de esa fidelidad.");
@@ -885,7 +885,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.NUEVE_DE_COPAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.NUEVE_DE_COPAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Hay un regreso de nuestras buenas y malas acciones porque será mejor actuar con cautela con las noticias próximas a recibir.";
                         conclusionCartas.concat("Hay un regreso de nuestras buenas y malas acciones porque será mejor actuar con cautela con las noticias próximas a recibir.");
@@ -900,7 +900,7 @@ class RulesSpiderGitano extends Rules {
 
                     // Diez and sota of copas share one paragraph, as do the diez and sota pairs of
                     // espadas and oros below.
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.DIEZ_DE_COPAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.DIEZ_DE_COPAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "En tu día a día conoces o conocerás a una mujer de tez pálida, rasgos hermosos, ojos profundos, normalmente claros y pelo cobrizo, con carácter romántico, sensible, soñador, amoroso y creativo. En temas del amor esta persona es demasiado aprensiva ya que en las relaciones siempre muestra dependencia por la pareja.";
                         conclusionCartas.concat("En tu día a día conoces o conocerás a una mujer de tez pálida, rasgos hermosos, ojos profundos, normalmente claros y pelo cobrizo, con carácter romántico, sensible, soñador, amoroso y creativo. En temas del amor esta persona es demasiado aprensiva ya que en las relaciones siempre muestra dependencia por la pareja.");
@@ -912,7 +912,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.SOTA_DE_COPAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.SOTA_DE_COPAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "En tu día a día conoces o conocerás a una mujer de tez pálida, rasgos hermosos, ojos profundos, normalmente claros y pelo cobrizo, con carácter romántico, sensible, soñador, amoroso y creativo. En temas del amor esta persona es demasiado aprensiva ya que en las relaciones siempre muestra dependencia por la pareja.";
                         conclusionCartas.concat("En tu día a día conoces o conocerás a una mujer de tez pálida, rasgos hermosos, ojos profundos, normalmente claros y pelo cobrizo, con carácter romántico, sensible, soñador, amoroso y creativo. En temas del amor esta persona es demasiado aprensiva ya que en las relaciones siempre muestra dependencia por la pareja.");
@@ -924,7 +924,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.CABALLO_DE_COPAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.CABALLO_DE_COPAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "A tu vida llegará o ya llegó un hombre de tez clara, ojos líquidos y pelo castaño claro. Su carácter es soñador y romántico y tiene altos ideales por lo que lucha sin ambiciones materiales. En el amor indica una relación de pareja muy profunda donde cada uno se entrega al otro al máximo. ";
                         conclusionCartas.concat("A tu vida llegará o ya llegó un hombre de tez clara, ojos líquidos y pelo castaño claro. Su carácter es soñador y romántico y tiene altos ideales por lo que lucha sin ambiciones materiales. En el amor indica una relación de pareja muy profunda donde cada uno se entrega al otro al máximo. ");
@@ -936,7 +936,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.REY_DE_COPAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.REY_DE_COPAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "En tu vida hay una persona demasiado soñadora, a las que le gusta imaginar situaciones y que tiene dificultades por no estar con los pies en la tierra. Esta persona haría cualquier cosa por mantener la relación de pareja.";
                         conclusionCartas.concat("En tu vida hay una persona demasiado soñadora, a las que le gusta imaginar situaciones y que tiene dificultades por no estar con los pies en la tierra. Esta persona haría cualquier cosa por mantener la relación de pareja.");
@@ -948,7 +948,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.AS_DE_ESPADAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.AS_DE_ESPADAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Hay tramites legales, burocráticos que serán importantes para tomar mucha atención para completarlos.";
                         conclusionCartas.concat("Hay tramites legales, burocráticos que serán importantes para tomar mucha atención para completarlos.");
@@ -960,7 +960,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.DOS_DE_ESPADAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.DOS_DE_ESPADAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Vendrán amistades inesperadas a apoyarnos en un momento difícil.";
                         conclusionCartas.concat("Vendrán amistades inesperadas a apoyarnos en un momento difícil.");
@@ -972,7 +972,7 @@ class RulesSpiderGitano extends Rules {
 
                     }
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.TRES_DE_ESPADAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.TRES_DE_ESPADAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Se auguran conflictos importantes con personas del entorno cercano.";
                         conclusionCartas.concat("Se auguran conflictos importantes con personas del entorno cercano.");
@@ -984,7 +984,7 @@ class RulesSpiderGitano extends Rules {
 
                     }
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.CUATRO_DE_ESPADAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.CUATRO_DE_ESPADAS)) {
 
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Se verá inmerso en en situaciones de engaño, intrigas, dificultades, estafas y discusiones que deberá evitar.";
@@ -997,7 +997,7 @@ class RulesSpiderGitano extends Rules {
 
                     }
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.CINCO_DE_ESPADAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.CINCO_DE_ESPADAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Hay preocupación y remordimientos por actos pasados, se avecina un fuerte conflicto en el trabajo, con la familia o con amigos.";
                         conclusionCartas.concat("Hay preocupación y remordimientos por actos pasados, se avecina un fuerte conflicto en el trabajo, con la familia o con amigos.");
@@ -1010,7 +1010,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.SEIES_DE_ESPADAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.SEIES_DE_ESPADAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Se presentan oportunidad de de herir o ser herido sentimentalmente, por lo que debe de decidir que hacer, ya que es una encrucijada para elegir un camino.";
                         conclusionCartas.concat("Se presentan oportunidad de de herir o ser herido sentimentalmente, por lo que debe de decidir que hacer, ya que es una encrucijada para elegir un camino.");
@@ -1023,7 +1023,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.SIETE_DE_ESPADAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.SIETE_DE_ESPADAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Se acerca un acontecimiento o persona nos apoyará y nos dará un poco de esperanza que nos permite vislumbrar un mejor futuro.";
                         conclusionCartas.concat("Se acerca un acontecimiento o persona nos apoyará y nos dará un poco de esperanza que nos permite vislumbrar un mejor futuro.");
@@ -1036,7 +1036,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.OCHO_DE_ESPADAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.OCHO_DE_ESPADAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "El periodo de crisis esta llegando a su fin, se recibirán reclamos, criticas, calumnias, sin embargo esa etapa esta a punto de terminar.";
                         conclusionCartas.concat("El periodo de crisis esta llegando a su fin, se recibirán reclamos, criticas, calumnias, sin embargo esa etapa esta a punto de terminar.");
@@ -1049,7 +1049,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.NUEVE_DE_ESPADAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.NUEVE_DE_ESPADAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Se aproximan sufrimientos y preocupación por la persona amada, esta ansiedad puede propiciar mas conflictos que no se requieren en este momento.";
                         conclusionCartas.concat("Se aproximan sufrimientos y preocupación por la persona amada, esta ansiedad puede propiciar mas conflictos que no se requieren en este momento.");
@@ -1062,7 +1062,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.DIEZ_DE_ESPADAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.DIEZ_DE_ESPADAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "En tu vida llegará una mujer de cabello negro oscuro, trigueña, mulata o negra, generalmente joven, con mucha firmeza en su postura de carácter y agresivo. Esta persona es una próxima viuda o una enemiga capaz de generar una gran parte de las preocupaciones ya sea en la familia, trabajo, pareja o amigos.";
                         conclusionCartas.concat("En tu vida llegará una mujer de cabello negro oscuro, trigueña, mulata o negra, generalmente joven, con mucha firmeza en su postura de carácter y agresivo. Esta persona es una próxima viuda o una enemiga capaz de generar una gran parte de las preocupaciones ya sea en la familia, trabajo, pareja o amigos.");
@@ -1075,7 +1075,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.SOTA_DE_ESPADAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.SOTA_DE_ESPADAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "En tu vida llegará una mujer de cabello negro oscuro, trigueña, mulata o negra, generalmente joven, con mucha firmeza en su postura de carácter y agresivo. Esta persona es una próxima viuda o una enemiga capaz de generar una gran parte de las preocupaciones ya sea en la familia, trabajo, pareja o amigos.";
                         conclusionCartas.concat("En tu vida llegará una mujer de cabello negro oscuro, trigueña, mulata o negra, generalmente joven, con mucha firmeza en su postura de carácter y agresivo. Esta persona es una próxima viuda o una enemiga capaz de generar una gran parte de las preocupaciones ya sea en la familia, trabajo, pareja o amigos.");
@@ -1087,7 +1087,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.CABALLO_DE_ESPADAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.CABALLO_DE_ESPADAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Esta persona se presenta o se presento como un hombre de fortaleza, valores y usualmente defensor de causas justas y se dispone a asumir riesgos en el trabajo, inversiones o en proyectos. Pero generoso con sus más cercanos. No siempre es un varón. Representa la pareja ideal siempre y cuando sea un aliado para ayudarnos a encontrar la salida en tiempos difíciles.";
                         conclusionCartas.concat("Esta persona se presenta o se presento como un hombre de fortaleza, valores y usualmente defensor de causas justas y se dispone a asumir riesgos en el trabajo, inversiones o en proyectos. Pero generoso con sus más cercanos. No siempre es un varón. Representa la pareja ideal siempre y cuando sea un aliado para ayudarnos a encontrar la salida en tiempos difíciles.");
@@ -1100,7 +1100,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.REY_DE_ESPADAS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.REY_DE_ESPADAS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "En tu vida hay un hombre de cabello oscuro o negro, algo canoso de gran inteligencia y de carácter firme. Esta persona puede generar carencias, depresión, problemas legales o burocráticos, incluso de salud para los mas cercanos.";
                         conclusionCartas.concat("En tu vida hay un hombre de cabello oscuro o negro, algo canoso de gran inteligencia y de carácter firme. Esta persona puede generar carencias, depresión, problemas legales o burocráticos, incluso de salud para los mas cercanos.");
@@ -1112,7 +1112,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.AS_DE_OROS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.AS_DE_OROS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Se aproxima éxito, felicidad en todos los asuntos. Inicia una etapa de prosperidad y cualquier proyecto que se empiece tendrá éxito.";
                         conclusionCartas.concat("Se aproxima éxito, felicidad en todos los asuntos. Inicia una etapa de prosperidad y cualquier proyecto que se empiece tendrá éxito.");
@@ -1124,7 +1124,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.DOS_DE_OROS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.DOS_DE_OROS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Vendrán noticias de personas inesperadas usualmente de personas de las cuales no se sabia de ellas. Estas novedades no siempre serán siempre positivas.";
                         conclusionCartas.concat("Vendrán noticias de personas inesperadas usualmente de personas de las cuales no se sabia de ellas. Estas novedades no siempre serán siempre positivas.");
@@ -1136,7 +1136,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.TRES_DE_OROS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.TRES_DE_OROS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Se aproxima una etapa donde llegará una habilidad para los negocios, poder, reconocimiento y generosidad. ";
                         conclusionCartas.concat("Se aproxima una etapa donde llegará una habilidad para los negocios, poder, reconocimiento y generosidad. ");
@@ -1147,7 +1147,7 @@ class RulesSpiderGitano extends Rules {
 
                     }
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.CUATRO_DE_OROS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.CUATRO_DE_OROS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Viene un momento de culminación de proyectos exitosos en lo laboral y los negocios.";
                         conclusionCartas.concat("Viene un momento de culminación de proyectos exitosos en lo laboral y los negocios.");
@@ -1158,7 +1158,7 @@ class RulesSpiderGitano extends Rules {
 
                     }
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.CINCO_DE_OROS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.CINCO_DE_OROS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Se avecinan celebraciones y reconocimientos por parte de los negocios, labórales e incluso con la familia.";
                         conclusionCartas.concat("Se avecinan celebraciones y reconocimientos por parte de los negocios, labórales e incluso con la familia.");
@@ -1170,7 +1170,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.SEIS_DE_OROS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.SEIS_DE_OROS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Se aproximan dificultades sin embargo así como lleguen se resolverán, es mejor no perder la cabeza en esos conflictos.";
                         conclusionCartas.concat("Se aproximan dificultades sin embargo así como lleguen se resolverán, es mejor no perder la cabeza en esos conflictos.");
@@ -1182,7 +1182,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.SIETE_DE_OROS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.SIETE_DE_OROS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "El éxito esta por llegar, sin embargo para lograrlo debe de existir un esfuerzo mayor y mayores sacrificios para lograrlo, ya que sino se hace este esfuerzo no se podrá obtener el éxito.";
                         conclusionCartas.concat("El éxito esta por llegar, sin embargo para lograrlo debe de existir un esfuerzo mayor y mayores sacrificios para lograrlo, ya que sino se hace este esfuerzo no se podrá obtener el éxito.");
@@ -1193,7 +1193,7 @@ class RulesSpiderGitano extends Rules {
 
                     }
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.OCHO_DE_OROS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.OCHO_DE_OROS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "Hay conflictos en la familia y se tornaran momentos hostiles y de desacuerdo por lo que se requerirá una máxima reflexión para saber como actuar.";
                         conclusionCartas.concat("Hay conflictos en la familia y se tornaran momentos hostiles y de desacuerdo por lo que se requerirá una máxima reflexión para saber como actuar.");
@@ -1205,7 +1205,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.NUEVE_DE_OROS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.NUEVE_DE_OROS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "En el pasado hubo problemas que no se resolvieron de la mejor manera y ahora regresan con un nivel de mayor complejidad.";
                         conclusionCartas.concat("En el pasado hubo problemas que no se resolvieron de la mejor manera y ahora regresan con un nivel de mayor complejidad.");
@@ -1217,7 +1217,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.DIEZ_DE_OROS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.DIEZ_DE_OROS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "En tu día a día hay o encontrarás a una mujer blanca de cabello claro, generalmente joven de muy buena posición económica, pero controlada a la hora de gastar dinero, generosa y apasionada. Es una persona capaz de brindar una profunda amistad, te ayudará a brindarte seguridad en el trabajo o la familia.";
                         conclusionCartas.concat("En tu día a día hay o encontrarás a una mujer blanca de cabello claro, generalmente joven de muy buena posición económica, pero controlada a la hora de gastar dinero, generosa y apasionada. Es una persona capaz de brindar una profunda amistad, te ayudará a brindarte seguridad en el trabajo o la familia.");
@@ -1229,7 +1229,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.SOTA_DE_OROS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.SOTA_DE_OROS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "En tu día a día hay o encontrarás a una mujer blanca de cabello claro, generalmente joven de muy buena posición económica, pero controlada a la hora de gastar dinero, generosa y apasionada. Es una persona capaz de brindar una profunda amistad, te ayudará a brindarte seguridad en el trabajo o la familia.";
                         conclusionCartas.concat("En tu día a día hay o encontrarás a una mujer blanca de cabello claro, generalmente joven de muy buena posición económica, pero controlada a la hora de gastar dinero, generosa y apasionada. Es una persona capaz de brindar una profunda amistad, te ayudará a brindarte seguridad en el trabajo o la familia.");
@@ -1240,7 +1240,7 @@ class RulesSpiderGitano extends Rules {
 
                     }
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.CABALLO_DE_OROS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.CABALLO_DE_OROS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "En tu camino de la vida hay un hombre de mediana edad, de cabellera clara de temperamento amigable, inteligente, rebelde y curioso. Personifica a un hombre maduro con fuerte ambición material. Anuncia la llegada de un buen amigo muy bien predispuesto a ayudarte a resolver conflictos, no siempre es un varón.";
                         conclusionCartas.concat("En tu camino de la vida hay un hombre de mediana edad, de cabellera clara de temperamento amigable, inteligente, rebelde y curioso. Personifica a un hombre maduro con fuerte ambición material. Anuncia la llegada de un buen amigo muy bien predispuesto a ayudarte a resolver conflictos, no siempre es un varón.");
@@ -1252,7 +1252,7 @@ class RulesSpiderGitano extends Rules {
                     }
 
 
-                    if (cartasLecturaAsignadas.get(mf).equalsIgnoreCase(Card.REY_DE_OROS)) {
+                    if (cartasLecturaAsignadas.get(f).equalsIgnoreCase(Card.REY_DE_OROS)) {
                         conclusionCartas.concat(conclusionCartas);
                         conclusionCartas = "En tu vida se presentará un hombre mayor de tez blanca y cabello claro o canoso, que disfruta de una solida posición económica, con una enorme capacidad y habilidad para seguir varios negocios a la vez. Esta persona es de apoyo y de ayuda en la resolución de conflictos en el trabajo, escuela o con los amigos.";
                         conclusionCartas.concat("En tu vida se presentará un hombre mayor de tez blanca y cabello claro o canoso, que disfruta de una solida posición económica, con una enorme capacidad y habilidad para seguir varios negocios a la vez. Esta persona es de apoyo y de ayuda en la resolución de conflictos en el trabajo, escuela o con los amigos.");

@@ -152,7 +152,7 @@ class RulesSpiderSeleccionaCartas extends Rules
     public void Resize(int width, int height)
     {
         // Do the layout
-        int width_div = (width - Card.WIDTH * 10) / 10;
+        int gap = (width - Card.WIDTH * 10) / 10;
 
          // set positions of the tableau anchors, four rows of eight
          for (int i = 0; i < 32; i++) {
@@ -161,7 +161,7 @@ class RulesSpiderSeleccionaCartas extends Rules
                 // sit at x = 10, 90, 170, and so on. Screens narrower than ten cards give a
                 // negative gap, and the columns overlap.
                 if (i < 8) {
-                    mCardAnchor[i].SetPosition(width_div / 2 + (Card.WIDTH + width_div) * i, 10);
+                    mCardAnchor[i].SetPosition(gap / 2 + (Card.WIDTH + gap) * i, 10);
                     if (i != 0) {
                         mCardAnchor[i].SetMaxHeight(height - 10);
                     } else {
@@ -173,7 +173,7 @@ class RulesSpiderSeleccionaCartas extends Rules
                 if (i > 7 && i < 16) {
                     // Second row: anchors 8–15 at y 150, with the column restarting at 0 for
                     // anchor 8.
-                    mCardAnchor[i].SetPosition(width_div / 2 + ((i - 8) * (Card.WIDTH + width_div)), 150);
+                    mCardAnchor[i].SetPosition(gap / 2 + ((i - 8) * (Card.WIDTH + gap)), 150);
                     if (i != 0) {
                         mCardAnchor[i].SetMaxHeight(height - 10);
                     } else {
@@ -182,7 +182,7 @@ class RulesSpiderSeleccionaCartas extends Rules
                 }
                 if (i > 15 && i < 25) {
                     // Third row at y 300, with the column counted from anchor 16.
-                    mCardAnchor[i].SetPosition(width_div / 2 + ((i - 16) * (Card.WIDTH + width_div)), 300);
+                    mCardAnchor[i].SetPosition(gap / 2 + ((i - 16) * (Card.WIDTH + gap)), 300);
                     if (i != 0) {
                         mCardAnchor[i].SetMaxHeight(height - 10);
                     } else {
@@ -191,7 +191,7 @@ class RulesSpiderSeleccionaCartas extends Rules
                 }
                 if (i > 23 && i < 32) {
                     // Fourth row at y 450, with the column counted from anchor 24.
-                    mCardAnchor[i].SetPosition(width_div / 2 + ((i - 24) * (Card.WIDTH + width_div)), 450);
+                    mCardAnchor[i].SetPosition(gap / 2 + ((i - 24) * (Card.WIDTH + gap)), 450);
                     if (i != 0) {
                         mCardAnchor[i].SetMaxHeight(height - 10);
                     } else {
@@ -402,20 +402,19 @@ class RulesSpiderSeleccionaCartas extends Rules
             // A deal starts only while the deck holds more than 47 cards. Below that, event 1 does
             // nothing.
             if (mCardAnchor[32].GetCount() > 47) {
-                int nmCardAnchor15 = mCardAnchor[15].GetCount();
-                int nmCardAnchor10 = 10;
+                int count = 10;
                 // The count in the history entry is 10 unless anchor 15 has at most 10 cards. In
                 // that case anchor 10's count is used instead.
-                if(nmCardAnchor15 <= 10){
-                    nmCardAnchor10 = mCardAnchor[10].GetCount();
+                if(mCardAnchor[15].GetCount() <= 10){
+                    count = mCardAnchor[10].GetCount();
 
                 }
-                Log.e("count",""+nmCardAnchor10);
+                Log.e("count",""+count);
                 // The first card always goes to anchor 0. Event 2 for that anchor then chains the
                 // deal on through anchors 1, 2 and so on.
                 mAnimateCard.MoveCard(mCardAnchor[32].PopCard(), mCardAnchor[0]);
                 // Records the deck-to-anchor-0 move in the move history.
-                mMoveHistory.push(new Move(32, 0, nmCardAnchor10-1,
+                mMoveHistory.push(new Move(32, 0, count-1,
                         1, false, false));
                 // Marks anchor 0 as the anchor being dealt to, so the following event 2 continues
                 // the chain.

@@ -261,8 +261,8 @@ class RulesSpiderCaminoAstrologico extends Rules {
                 // is 14 + 4 * 108 = 446 for column 4. The anchors form a diamond. Anchor 0 is at
                 // column 4; anchors 1 and 2 at columns 3 and 5; 3 and 4 at 2 and 6; 5 and 6 at 1
                 // and 7; 7 and 8 at 2 and 6; 9 and 10 at 3 and 5; and 11 at column 4.
-                mCardAnchor[i].SetPosition(+gaps / 2 + ((i+4+filaAnchor) * (gaps + Card.WIDTH)), 10);
-				Log.e("rem",""+(gaps / 2 + +((gaps+ Card.WIDTH)*(filaAnchor))));
+                mCardAnchor[i].SetPosition(gaps / 2 + ((i+4+filaAnchor) * (gaps + Card.WIDTH)), 10);
+				Log.e("rem",""+(gaps / 2 + ((gaps+ Card.WIDTH)*(filaAnchor))));
 				if(i!=0){
 					mCardAnchor[i].SetMaxHeight(h - 10);
 				}else {
@@ -275,16 +275,16 @@ class RulesSpiderCaminoAstrologico extends Rules {
 			if(i==1){
                 // Row y values are absolute pixels, 150 apart, running from 10 to 900. They do not
                 // change with h.
-                mCardAnchor[i].SetPosition(+gaps / 2 + ((i+2) * (gaps+ Card.WIDTH)), 150);
-                Log.e("rem",""+(gaps / 2 + +((i+4)*(gaps+ Card.WIDTH))));
+                mCardAnchor[i].SetPosition(gaps / 2 + ((i+2) * (gaps+ Card.WIDTH)), 150);
+                Log.e("rem",""+(gaps / 2 + ((i+4)*(gaps+ Card.WIDTH))));
 				if(i!=0){
 					mCardAnchor[i].SetMaxHeight(h - 10);
 				}
 				
 			}
 			if(i==2){
-                mCardAnchor[i].SetPosition(+gaps / 2 + ((i+3) * (gaps+ Card.WIDTH)), 150);
-                Log.e("rem",""+(gaps / 2 + +((i+4)*(gaps+ Card.WIDTH))));
+                mCardAnchor[i].SetPosition(gaps / 2 + ((i+3) * (gaps+ Card.WIDTH)), 150);
+                Log.e("rem",""+(gaps / 2 + ((i+4)*(gaps+ Card.WIDTH))));
 				if(i!=0){
 					mCardAnchor[i].SetMaxHeight(h - 10);
 				}
@@ -293,7 +293,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
 			if(i==3){
 				mCardAnchor[i].SetPosition(gaps / 2 + ((i - 1) * (gaps + Card.WIDTH)),
 						300);
-				Log.e("rem",""+(gaps / 2 + +((i-3)*(gaps+ Card.WIDTH))));
+				Log.e("rem",""+(gaps / 2 + ((i-3)*(gaps+ Card.WIDTH))));
 
 				if(i!=0){
 					mCardAnchor[i].SetMaxHeight(h - 10);
@@ -302,7 +302,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
 			}
 			if(i==4){
                 mCardAnchor[i].SetPosition(gaps / 2 + ((i+2) * (gaps + Card.WIDTH)), 300);
-                Log.e("rem",""+(gaps / 2 + +((i+2)*(gaps+ Card.WIDTH))));
+                Log.e("rem",""+(gaps / 2 + ((i+2)*(gaps+ Card.WIDTH))));
 				if(i!=0){
 					mCardAnchor[i].SetMaxHeight(h - 10);
 				}
@@ -327,16 +327,16 @@ class RulesSpiderCaminoAstrologico extends Rules {
 				filaAnchor++;
 			}
 			if (i==7){
-                mCardAnchor[i].SetPosition(+gaps / 2 + ((i-5) * (gaps+ Card.WIDTH)), 600);
-                Log.e("rem",""+(gaps / 2 + +((4+filaAnchor)*(gaps+ Card.WIDTH))));
+                mCardAnchor[i].SetPosition(gaps / 2 + ((i-5) * (gaps+ Card.WIDTH)), 600);
+                Log.e("rem",""+(gaps / 2 + ((4+filaAnchor)*(gaps+ Card.WIDTH))));
 				if(i!=0){
 					mCardAnchor[i].SetMaxHeight(h - 10);
 				}
 
             }
 			if (i==8){
-                mCardAnchor[i].SetPosition(+gaps / 2 + ((i-2) * (gaps+ Card.WIDTH)), 600);
-                Log.e("rem",""+(gaps / 2 + +(i*(gaps+ Card.WIDTH))));
+                mCardAnchor[i].SetPosition(gaps / 2 + ((i-2) * (gaps+ Card.WIDTH)), 600);
+                Log.e("rem",""+(gaps / 2 + (i*(gaps+ Card.WIDTH))));
 				if(i!=0){
 					mCardAnchor[i].SetMaxHeight(h - 10);
 				}

@@ -407,7 +407,7 @@ class RulesSpiderGitano extends Rules {
                             mCardAnchor[33].AddCard(source.PopCard());
                         // Recorded as a single 13-card move, together with whether popping exposed
                         // a hidden card, so undo can reverse it as one step.
-                        mMoveHistory.push(new Move(source.GetNumber(), 33, 13, true, (source.UnhideTopCard())));
+                        mMoveHistory.push(new Move(source.GetNumber(), 33, 13, true, source.UnhideTopCard()));
                         if (mCardAnchor[33].GetCount() == mCardCount)
                             SignalWin();
                     }

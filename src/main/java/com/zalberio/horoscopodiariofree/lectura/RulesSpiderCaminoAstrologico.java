@@ -578,7 +578,7 @@ class RulesSpiderCaminoAstrologico extends Rules {
 			}
 		} else if(event == 1) {
 
-            Log.e("mCardAnchor[15]",""+mCardAnchor[12].GetCount());
+            Log.e("mCardAnchor[12]",""+mCardAnchor[12].GetCount());
 			// Event 1 acts only while the deal pile holds more than 47 cards. Once it is down to
 			// 47 or fewer, the event does nothing.
 			if(mCardAnchor[12].GetCount() > 47) {

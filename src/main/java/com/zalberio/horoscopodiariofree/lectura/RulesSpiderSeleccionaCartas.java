@@ -385,7 +385,6 @@ class RulesSpiderSeleccionaCartas extends Rules
         if (mIgnoreEvents)
             return;
 
-        // Event 2: continue any deal in progress.
         if (event == 2) {
             // Deal if there is more cards
             if (mStillDealingStack < 32) {
